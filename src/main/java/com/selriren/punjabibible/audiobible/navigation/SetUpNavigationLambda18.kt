@@ -1,0 +1,29 @@
+package com.selriren.punjabibible.audiobible.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.selriren.punjabibible.audiobible.MainActivity
+import com.selriren.punjabibible.audiobible.view.utils
+import com.selriren.punjabibible.audiobible.view.video.video_show
+
+/**
+ * Route body for the videos of one category.
+ */
+internal class SetUpNavigationLambda18(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity
+) {
+    @Composable
+    operator fun invoke(
+        it: NavBackStackEntry
+    ) {
+        utils.Companion.setScreenBackCondition("videoshow")
+        video_show(
+            navController,
+            mainActivity,
+            it.getArguments()!!.getString("category_id"),
+            it.getArguments()!!.getString("category_name")
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.selriren.punjabibible.audiobible.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.selriren.punjabibible.audiobible.MainActivity
+import com.selriren.punjabibible.audiobible.view.utils
+import com.selriren.punjabibible.audiobible.view.video.video_play
+
+/**
+ * Route body for video playback, passing index, video id and category name.
+ */
+internal class SetUpNavigationLambda19(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity
+) {
+    @Composable
+    operator fun invoke(
+        it: NavBackStackEntry
+    ) {
+        utils.Companion.setScreenBackCondition("videoplay")
+        video_play(
+            navController,
+            mainActivity,
+            it.getArguments()!!.getString("index"),
+            it.getArguments()!!.getString("video_id"),
+            it.getArguments()!!.getString("category_name1")
+        )
+    }
+}

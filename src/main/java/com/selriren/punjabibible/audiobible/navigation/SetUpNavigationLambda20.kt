@@ -1,0 +1,26 @@
+package com.selriren.punjabibible.audiobible.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.selriren.punjabibible.audiobible.MainActivity
+import com.selriren.punjabibible.audiobible.view.utils
+import com.selriren.punjabibible.audiobible.view.video.favvideo
+
+internal class SetUpNavigationLambda20(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity
+) {
+    @Composable
+    operator fun invoke(
+        it: NavBackStackEntry
+    ) {
+        utils.Companion.setScreenBackCondition("videofavScreen")
+        // With !!, a missing bundle throws, while a missing key turns into the text "null" through
+        // toString().
+        val videoimag = it.getArguments()!!.getString("videoimage").toString()
+        // The value read from the "id" key is passed on as the video name.
+        val videoname = it.getArguments()!!.getString("id").toString()
+        favvideo(navController, mainActivity, videoimag,videoname)
+    }
+}

@@ -1,0 +1,12 @@
+package com.selriren.punjabibible.audiobible.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty composable content; it emits no UI at all.
+ */
+internal object CalendarLambda17 {
+  // Renders nothing.
+  @Composable
+  fun invoke() {}
+}

@@ -1,0 +1,24 @@
+package com.selriren.punjabibible.audiobible.view
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import com.selriren.punjabibible.audiobible.R
+import com.selriren.punjabibible.audiobible.getNonScaledSp
+
+internal object CalendarLambda3 {
+  /**
+   * Same placeholder as CalendarLambda2; changing one prompt does not change the other, so edit
+   * both together.
+   */
+  @Composable
+  fun invoke() {
+    Text(
+      text = stringResource(R.string.label_type_your_tittle_here),
+      fontSize = getNonScaledSp(utils.default_fontSize),
+      fontFamily = FontFamily(Font(R.font.regular))
+    )
+  }
+}

@@ -1,0 +1,27 @@
+package com.selriren.punjabibible.audiobible.view
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import com.selriren.punjabibible.audiobible.R
+import com.selriren.punjabibible.audiobible.getNonScaledSp
+
+internal object CalendarLambda5 {
+  /**
+   * This delete label is gray, unlike the white delete label in CalendarLambda7, so the two delete
+   * buttons look different.
+   */
+  @Composable
+  fun invoke(buttonScope: RowScope) {
+    Text(
+      text = stringResource(R.string.label_delete),
+      color = Color.Gray,
+      fontSize = getNonScaledSp(utils.default_fontSize),
+      fontFamily = FontFamily(Font(R.font.regular))
+    )
+  }
+}

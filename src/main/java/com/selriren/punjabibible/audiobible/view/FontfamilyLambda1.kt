@@ -1,0 +1,8 @@
+package com.selriren.punjabibible.audiobible.view
+
+import androidx.compose.runtime.Composable
+
+// Empty composable content
+@Composable
+internal fun FontfamilyLambda1() {
+}
