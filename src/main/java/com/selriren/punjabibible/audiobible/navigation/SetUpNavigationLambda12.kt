@@ -22,9 +22,9 @@ internal class SetUpNavigationLambda12(
         utils.Companion.setScreenBackCondition("ImageScreen")
         // A missing bundle or key yields the string "null" rather than a Kotlin null, because
         // toString() is called on the nullable result.
-        val index = it.getArguments()?.getString("index").toString();
-        val categoryname = it.getArguments()?.getString("value").toString();
-        val categoryid = it.getArguments()?.getString("id").toString();
+        val index = it.arguments?.getString("index").toString();
+        val categoryname = it.arguments?.getString("value").toString();
+        val categoryid = it.arguments?.getString("id").toString();
         singleimage(index, mainActivity, navController,categoryname,categoryid)
     }
 }

@@ -21,7 +21,7 @@ internal class SetUpNavigationLambda14(
         utils.Companion.setScreenBackCondition("FavScreen")
         // Absent arguments or an absent key give the literal text "null", never a Kotlin null, so
         // favouriteScreen always receives a non-null string.
-        val position = it.getArguments()?.getString("position").toString();
+        val position = it.arguments?.getString("position").toString();
         favouriteScreen(navController, mainActivity, position)
     }
 }

@@ -22,8 +22,8 @@ internal class SetUpNavigationLambda16(
         utils.Companion.setScreenBackCondition("WallScreen")
         // Both values become the text "null" when absent, because toString() is applied to a
         // nullable String.
-        val imagecategory_id = it.getArguments()?.getString("imagecategoryid").toString();
-        val imagecategory_name = it.getArguments()?.getString("imagecategoryname").toString();
+        val imagecategory_id = it.arguments?.getString("imagecategoryid").toString();
+        val imagecategory_name = it.arguments?.getString("imagecategoryname").toString();
         wallpapers(mainActivity, navController , imagecategory_id, imagecategory_name)
     }
 }

@@ -22,8 +22,8 @@ internal class SetUpNavigationLambda18(
         video_show(
             navController,
             mainActivity,
-            it.getArguments()!!.getString("category_id"),
-            it.getArguments()!!.getString("category_name")
+            it.arguments!!.getString("category_id"),
+            it.arguments!!.getString("category_name")
         )
     }
 }

@@ -22,9 +22,9 @@ internal class SetUpNavigationLambda19(
         video_play(
             navController,
             mainActivity,
-            it.getArguments()!!.getString("index"),
-            it.getArguments()!!.getString("video_id"),
-            it.getArguments()!!.getString("category_name1")
+            it.arguments!!.getString("index"),
+            it.arguments!!.getString("video_id"),
+            it.arguments!!.getString("category_name1")
         )
     }
 }

@@ -21,7 +21,7 @@ internal class SetUpNavigationLambda2(
         utils.Companion.setScreenBackCondition("miracleprayerdescription")
         // The "index" key is read as this screen's detail id, and it becomes "null" text when
         // absent.
-        val miracleprayers_detail_id = it.getArguments()?.getString("index").toString();
+        val miracleprayers_detail_id = it.arguments?.getString("index").toString();
         MiraclePrayersDetailed(mainActivity, navController, miracleprayers_detail_id)
     }
 }

@@ -18,9 +18,9 @@ internal class SetUpNavigationLambda20(
         utils.Companion.setScreenBackCondition("videofavScreen")
         // With !!, a missing bundle throws, while a missing key turns into the text "null" through
         // toString().
-        val videoimag = it.getArguments()!!.getString("videoimage").toString()
+        val videoimag = it.arguments!!.getString("videoimage").toString()
         // The value read from the "id" key is passed on as the video name.
-        val videoname = it.getArguments()!!.getString("id").toString()
+        val videoname = it.arguments!!.getString("id").toString()
         favvideo(navController, mainActivity, videoimag,videoname)
     }
 }

@@ -1,0 +1,69 @@
+package com.selriren.punjabibible.audiobible.view
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Image
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.navigation.NavHostController
+import com.selriren.punjabibible.audiobible.R
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** The app's content: one JSON asset holding categories, images, videos, festivals and prayers. */
+object Content {
+    fun list(context: Context, key: String): List<JSONObject> =
+        objects(JSONObject(context.assets.open("content.json").reader().readText()).getJSONArray(key))
+
+    fun objects(array: JSONArray) = List(array.length()) { array.getJSONObject(it) }
+}
+
+/** The user's favourite images (asset paths) and videos (id, image, title), kept in SharedPreferences. */
+object Favourites {
+    fun images(context: Context): List<String> = read(context, "images").let { a -> List(a.length()) { a.getString(it) } }
+
+    fun videos(context: Context): List<JSONObject> = Content.objects(read(context, "videos"))
+
+    fun toggleImage(context: Context, path: String) =
+        write(context, "images", images(context).let { if (path in it) it - path else it + path })
+
+    fun toggleVideo(context: Context, video: JSONObject) {
+        val videos = videos(context)
+        val others = videos.filter { it.getString("id") != video.getString("id") }
+        write(context, "videos", if (others.size < videos.size) others else videos + video)
+    }
+
+    private fun prefs(context: Context) = context.getSharedPreferences("favourites", Context.MODE_PRIVATE)
+
+    private fun read(context: Context, key: String) = JSONArray(prefs(context).getString(key, "[]"))
+
+    private fun write(context: Context, key: String, items: List<Any>) =
+        prefs(context).edit().putString(key, JSONArray(items).toString()).apply()
+}
+
+/** An image from the app's assets, described by its path. */
+@Composable
+fun AssetImage(path: String, modifier: Modifier = Modifier) {
+    val context = LocalContext.current
+    val bitmap = remember(path) { context.assets.open(path).use { BitmapFactory.decodeStream(it) }.asImageBitmap() }
+    Image(bitmap, path, modifier, contentScale = ContentScale.Crop)
+}
+
+/** A title bar whose back arrow goes back one screen. */
+@Composable
+fun TitleBar(title: String, navController: NavHostController) {
+    val back = stringResource(R.string.back)
+    TopAppBar(title = { Text(title) }, navigationIcon = {
+        IconButton(onClick = { navController.popBackStack() }, Modifier.semantics { contentDescription = back }) { HomeBackIcon() }
+    })
+}

@@ -1,0 +1,14 @@
+package com.selriren.punjabibible.audiobible.view
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import com.selriren.punjabibible.audiobible.R
+
+// Body of the search field's placeholder, the search screen's lambda_1.
+class `ComposableSingletons$Theme_Five_searchKt$1` {
+    companion object {
+        val INSTANCE = @Composable { Text(text = stringResource(R.string.label_search_here), color = Color.Gray) }
+    }
+}
