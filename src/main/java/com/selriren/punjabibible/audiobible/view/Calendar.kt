@@ -21,8 +21,8 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowLeft
-import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -72,9 +72,9 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
     Column(Modifier.fillMaxSize()) {
         TitleBar(stringResource(R.string.menu_calendar), navController)
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton({ month = month.minusMonths(1) }) { Icon(Icons.Filled.KeyboardArrowLeft, stringResource(R.string.previous_month)) }
+            IconButton({ month = month.minusMonths(1) }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.previous_month)) }
             Text(month.format(DateTimeFormatter.ofPattern("MMMM yyyy")), Modifier.weight(1f), textAlign = TextAlign.Center)
-            IconButton({ month = month.plusMonths(1) }) { Icon(Icons.Filled.KeyboardArrowRight, stringResource(R.string.next_month)) }
+            IconButton({ month = month.plusMonths(1) }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, stringResource(R.string.next_month)) }
         }
         LazyVerticalGrid(GridCells.Fixed(7), Modifier.weight(1f)) {
             items(7) { Text(DayOfWeek.of((it + 6) % 7 + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault()), textAlign = TextAlign.Center) }

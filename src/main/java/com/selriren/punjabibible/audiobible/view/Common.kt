@@ -2,7 +2,16 @@ package com.selriren.punjabibible.audiobible.view
 
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.net.Uri
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Divider
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -15,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.selriren.punjabibible.audiobible.R
 import org.json.JSONArray
@@ -66,4 +76,20 @@ fun TitleBar(title: String, navController: NavHostController) {
     TopAppBar(title = { Text(title) }, navigationIcon = {
         IconButton(onClick = { navController.popBackStack() }, Modifier.semantics { contentDescription = back }) { HomeBackIcon() }
     })
+}
+
+/** A titled list of categories; a tap opens "[route]/id/name" for the tapped one. */
+@Composable
+fun CategoryList(title: String, navController: NavHostController, categories: List<JSONObject>, route: String) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(title, navController)
+        LazyColumn {
+            items(categories) { category ->
+                Text(category.getString("name"), Modifier.fillMaxWidth().clickable {
+                    navController.navigate("$route/${category.getString("id")}/${Uri.encode(category.getString("name"))}")
+                }.padding(16.dp))
+                Divider()
+            }
+        }
+    }
 }

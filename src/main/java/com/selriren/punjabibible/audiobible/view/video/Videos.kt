@@ -14,9 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -32,6 +30,7 @@ import androidx.navigation.NavHostController
 import com.selriren.punjabibible.audiobible.MainActivity
 import com.selriren.punjabibible.audiobible.R
 import com.selriren.punjabibible.audiobible.view.AssetImage
+import com.selriren.punjabibible.audiobible.view.CategoryList
 import com.selriren.punjabibible.audiobible.view.Content
 import com.selriren.punjabibible.audiobible.view.Favourites
 import com.selriren.punjabibible.audiobible.view.TitleBar
@@ -83,17 +82,7 @@ private fun VideoScreen(navController: NavHostController, mainActivity: MainActi
 @Composable
 fun videocategory(navController: NavHostController, mainActivity: MainActivity) {
     val categories = remember { Content.list(mainActivity, "video_categories") }
-    Column(Modifier.fillMaxSize()) {
-        TitleBar(stringResource(R.string.menu_videos), navController)
-        LazyColumn {
-            items(categories) { category ->
-                Text(category.getString("name"), Modifier.fillMaxWidth().clickable {
-                    navController.navigate("videos/${category.getString("id")}/${Uri.encode(category.getString("name"))}")
-                }.padding(16.dp))
-                Divider()
-            }
-        }
-    }
+    CategoryList(stringResource(R.string.menu_videos), navController, categories, "videos")
 }
 
 @Composable

@@ -9,13 +9,10 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Button
-import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -26,6 +23,7 @@ import androidx.navigation.NavHostController
 import com.selriren.punjabibible.audiobible.MainActivity
 import com.selriren.punjabibible.audiobible.R
 import com.selriren.punjabibible.audiobible.view.AssetImage
+import com.selriren.punjabibible.audiobible.view.CategoryList
 import com.selriren.punjabibible.audiobible.view.Content
 import com.selriren.punjabibible.audiobible.view.Favourites
 import com.selriren.punjabibible.audiobible.view.TitleBar
@@ -51,17 +49,7 @@ fun wallpapercategory(navController: NavHostController, mainActivity: MainActivi
         categories = Content.list(mainActivity, "wallpaper_categories")
         wallcat = true
     }
-    Column(Modifier.fillMaxSize()) {
-        TitleBar(stringResource(R.string.menu_wallpapers), navController)
-        LazyColumn {
-            items(categories) { category ->
-                Text(category.getString("name"), Modifier.fillMaxWidth().clickable {
-                    navController.navigate("wallpapers/${category.getString("id")}/${Uri.encode(category.getString("name"))}")
-                }.padding(16.dp))
-                Divider()
-            }
-        }
-    }
+    CategoryList(stringResource(R.string.menu_wallpapers), navController, categories, "wallpapers")
 }
 
 @Composable
