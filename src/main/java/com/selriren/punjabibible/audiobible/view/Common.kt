@@ -6,10 +6,14 @@ import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.IconButton
@@ -36,11 +40,13 @@ object Content {
         objects(JSONObject(context.assets.open("content.json").reader().readText()).getJSONArray(key))
 
     fun objects(array: JSONArray) = List(array.length()) { array.getJSONObject(it) }
+
+    fun strings(array: JSONArray) = List(array.length()) { array.getString(it) }
 }
 
 /** The user's favourite images (asset paths) and videos (id, image, title), kept in SharedPreferences. */
 object Favourites {
-    fun images(context: Context): List<String> = read(context, "images").let { a -> List(a.length()) { a.getString(it) } }
+    fun images(context: Context): List<String> = Content.strings(read(context, "images"))
 
     fun videos(context: Context): List<JSONObject> = Content.objects(read(context, "videos"))
 
@@ -67,6 +73,14 @@ fun AssetImage(path: String, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val bitmap = remember(path) { context.assets.open(path).use { BitmapFactory.decodeStream(it) }.asImageBitmap() }
     Image(bitmap, path, modifier, contentScale = ContentScale.Crop)
+}
+
+/** A grid of asset images; a tap passes on the tapped image's index. */
+@Composable
+fun ImageGrid(images: List<String>, onClick: (Int) -> Unit) {
+    LazyVerticalGrid(GridCells.Fixed(3), Modifier.padding(4.dp)) {
+        itemsIndexed(images) { i, path -> AssetImage(path, Modifier.padding(4.dp).aspectRatio(0.75f).clickable { onClick(i) }) }
+    }
 }
 
 /** A title bar whose back arrow goes back one screen. */

@@ -1,17 +1,12 @@
 package com.selriren.punjabibible.audiobible.view.image
 
 import android.net.Uri
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -39,6 +34,7 @@ import com.selriren.punjabibible.audiobible.MainActivity
 import com.selriren.punjabibible.audiobible.R
 import com.selriren.punjabibible.audiobible.view.AssetImage
 import com.selriren.punjabibible.audiobible.view.Favourites
+import com.selriren.punjabibible.audiobible.view.ImageGrid
 import com.selriren.punjabibible.audiobible.view.TitleBar
 import com.selriren.punjabibible.audiobible.view.video.VideoRow
 import com.selriren.punjabibible.audiobible.view.wallpaper.wallpaperImages
@@ -102,11 +98,8 @@ fun favouriteScreen(navController: NavHostController, mainActivity: MainActivity
             }
         }
         if ((if (tab == 0) images else videos).isEmpty()) Text(stringResource(R.string.nothing_saved), Modifier.padding(16.dp))
-        if (tab == 0) LazyVerticalGrid(GridCells.Fixed(3), Modifier.padding(4.dp)) {
-            itemsIndexed(images) { i, path ->
-                AssetImage(path, Modifier.padding(4.dp).aspectRatio(0.75f).clickable { navController.navigate("favimage/$i") })
-            }
-        } else LazyColumn {
+        if (tab == 0) ImageGrid(images) { navController.navigate("favimage/$it") }
+        else LazyColumn {
             items(videos) { video ->
                 VideoRow(video) { navController.navigate("favvideo/${Uri.encode(video.getString("image"))}/${video.getString("id")}") }
             }

@@ -3,15 +3,10 @@ package com.selriren.punjabibible.audiobible.view.wallpaper
 import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -26,6 +21,7 @@ import com.selriren.punjabibible.audiobible.view.AssetImage
 import com.selriren.punjabibible.audiobible.view.CategoryList
 import com.selriren.punjabibible.audiobible.view.Content
 import com.selriren.punjabibible.audiobible.view.Favourites
+import com.selriren.punjabibible.audiobible.view.ImageGrid
 import com.selriren.punjabibible.audiobible.view.TitleBar
 import org.json.JSONObject
 import java.io.File
@@ -41,7 +37,7 @@ fun setWallcat(loaded: Boolean) {
 /** The images of the wallpaper category [id], in the order of the content file. */
 fun wallpaperImages(mainActivity: MainActivity, id: String): List<String> =
     Content.list(mainActivity, "wallpaper_categories").first { it.getString("id") == id }
-        .getJSONArray("images").let { a -> List(a.length()) { a.getString(it) } }
+        .getJSONArray("images").let(Content::strings)
 
 @Composable
 fun wallpapercategory(navController: NavHostController, mainActivity: MainActivity) {
@@ -57,13 +53,7 @@ fun wallpapers(mainActivity: MainActivity, navController: NavHostController, ima
     val images = remember { wallpaperImages(mainActivity, imagecategory_id) }
     Column(Modifier.fillMaxSize()) {
         TitleBar(imagecategory_name, navController)
-        LazyVerticalGrid(GridCells.Fixed(3), Modifier.padding(4.dp)) {
-            itemsIndexed(images) { i, path ->
-                AssetImage(path, Modifier.padding(4.dp).aspectRatio(0.75f).clickable {
-                    navController.navigate("image/$i/${Uri.encode(imagecategory_name)}/$imagecategory_id")
-                })
-            }
-        }
+        ImageGrid(images) { navController.navigate("image/$it/${Uri.encode(imagecategory_name)}/$imagecategory_id") }
     }
 }
 
