@@ -10,7 +10,7 @@ import com.selriren.punjabibible.audiobible.view.utils
 /**
  * Route body for one miracle prayer's details.
  */
-internal class SetUpNavigationLambda2(
+internal class PrayersRoute(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {

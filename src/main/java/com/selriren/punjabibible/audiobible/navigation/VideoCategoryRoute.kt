@@ -5,12 +5,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.selriren.punjabibible.audiobible.MainActivity
 import com.selriren.punjabibible.audiobible.view.utils
-import com.selriren.punjabibible.audiobible.view.video.video_play
+import com.selriren.punjabibible.audiobible.view.video.videocategory
 
 /**
- * Route body for video playback, passing index, video id and category name.
+ * Route body for the video category list; it needs no route arguments.
  */
-internal class SetUpNavigationLambda19(
+internal class VideoCategoryRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {
@@ -18,13 +18,8 @@ internal class SetUpNavigationLambda19(
     operator fun invoke(
         it: NavBackStackEntry
     ) {
-        utils.Companion.setScreenBackCondition("videoplay")
-        video_play(
-            navController,
-            mainActivity,
-            it.arguments!!.getString("index"),
-            it.arguments!!.getString("video_id"),
-            it.arguments!!.getString("category_name1")
-        )
+        // The tag is set on each composition, so it follows whichever route composed last.
+        utils.Companion.setScreenBackCondition("videocategory")
+        videocategory(navController, mainActivity)
     }
 }

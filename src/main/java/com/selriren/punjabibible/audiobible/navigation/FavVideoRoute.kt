@@ -6,27 +6,27 @@ import androidx.navigation.NavHostController
 
 import com.selriren.punjabibible.audiobible.MainActivity
 import com.selriren.punjabibible.audiobible.view.utils
-import com.selriren.punjabibible.audiobible.view.wallpaper.wallpaperfavourite
+import com.selriren.punjabibible.audiobible.view.video.favvideo
 
-//fav wallpaper screen
-class SetUpNavgitionKt_SetUpNavigation_1_24(
+//Fav Video Screen
+class FavVideoRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
 
     ) {
     /**
-     * The !! throws if the entry has no arguments. An absent "index" key reaches the screen as the
-     * text "null".
+     * Reads two keys from one bundle, and the !! throws if the bundle is null.
      */
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
-        // This key is spelled as it stands, so any code comparing against it must use the same
-        // spelling.
-        utils.setScreenBackCondition("wallapaperfavScreen")
-        wallpaperfavourite(
+        utils.setScreenBackCondition("videofavScreen")
+        // If "videoimage" or "id" is missing, each arrives as the string "null", so the screen
+        // sees text rather than null.
+        favvideo(
             navController = navController,
             mainactivity = mainActivity,
-            index = it.arguments!!.getString("index").toString()
+            videoimage = it.arguments!!.getString("videoimage").toString(),
+            id = it.arguments!!.getString("id").toString()
         )
     }
 }

@@ -5,28 +5,27 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.selriren.punjabibible.audiobible.MainActivity
+import com.selriren.punjabibible.audiobible.view.image.favouritequotes
 import com.selriren.punjabibible.audiobible.view.utils
-import com.selriren.punjabibible.audiobible.view.video.favvideo
 
-//Fav Video Screen
-class SetUpNavgitionKt_SetUpNavigation_1_26(
+//favourite screen
+class FavImageRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
 
     ) {
     /**
-     * Reads two keys from one bundle, and the !! throws if the bundle is null.
+     * Needs an argument bundle: the !! throws when it is absent. A missing "index" key is passed
+     * on as the string "null".
      */
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
-        utils.setScreenBackCondition("videofavScreen")
-        // If "videoimage" or "id" is missing, each arrives as the string "null", so the screen
-        // sees text rather than null.
-        favvideo(
+        // The back condition is set before the screen composes, on every recomposition.
+        utils.setScreenBackCondition("FavScreen")
+        favouritequotes(
             navController = navController,
             mainactivity = mainActivity,
-            videoimage = it.arguments!!.getString("videoimage").toString(),
-            id = it.arguments!!.getString("id").toString()
+            index = it.arguments!!.getString("index").toString()
         )
     }
 }

@@ -9,7 +9,7 @@ import com.selriren.punjabibible.audiobible.view.feedback
 import com.selriren.punjabibible.audiobible.view.utils
 
 //Feedback screen
-class SetUpNavgitionKt_SetUpNavigation_1_21(
+class FeedbackRoute(
     private val navController: NavHostController, private val mainActivity: MainActivity
 ) {
     /**

@@ -5,24 +5,22 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.selriren.punjabibible.audiobible.MainActivity
-import com.selriren.punjabibible.audiobible.view.AboutUs
+import com.selriren.punjabibible.audiobible.view.TermsandCondition
 import com.selriren.punjabibible.audiobible.view.utils
 
-//AboutUs screen
-class SetUpNavgitionKt_SetUpNavigation_1_22(
+//Term and Condition screen
+class TermsRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
 
     ) {
     /**
-     * Takes no route arguments. It only records the back condition before composing the screen.
+     * Takes no route arguments. It only sets the back condition before composing the screen.
      */
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
-        // This call comes before composition so the back condition matches the screen being shown.
-        utils.setScreenBackCondition("AboutUsScreen")
-        AboutUs(
-            navController = navController, mainactivity = mainActivity
-        )
+        // The back condition is set on each recomposition, ahead of the screen content.
+        utils.setScreenBackCondition("termsandConditionScreen")
+        TermsandCondition(navController = navController, mainActivity = mainActivity)
     }
 }

@@ -10,7 +10,7 @@ import com.selriren.punjabibible.audiobible.view.video.video_show
 /**
  * Route body for the videos of one category.
  */
-internal class SetUpNavigationLambda18(
+internal class VideosRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

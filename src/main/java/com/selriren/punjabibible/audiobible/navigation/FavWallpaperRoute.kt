@@ -5,24 +5,25 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.selriren.punjabibible.audiobible.MainActivity
-import com.selriren.punjabibible.audiobible.view.image.favouritequotes
 import com.selriren.punjabibible.audiobible.view.utils
+import com.selriren.punjabibible.audiobible.view.wallpaper.wallpaperfavourite
 
-//favourite screen
-class SetUpNavgitionKt_SetUpNavigation_1_23(
+//fav wallpaper screen
+class FavWallpaperRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
 
     ) {
     /**
-     * Needs an argument bundle: the !! throws when it is absent. A missing "index" key is passed
-     * on as the string "null".
+     * The !! throws if the entry has no arguments. An absent "index" key reaches the screen as the
+     * text "null".
      */
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
-        // The back condition is set before the screen composes, on every recomposition.
-        utils.setScreenBackCondition("FavScreen")
-        favouritequotes(
+        // This key is spelled as it stands, so any code comparing against it must use the same
+        // spelling.
+        utils.setScreenBackCondition("wallapaperfavScreen")
+        wallpaperfavourite(
             navController = navController,
             mainactivity = mainActivity,
             index = it.arguments!!.getString("index").toString()

@@ -9,7 +9,7 @@ import com.selriren.punjabibible.audiobible.view.utils
 /**
  * Route body for the subscription screen; it takes no arguments from the entry.
  */
-internal class SetUpNavigationLambda13(private val mainActivity: MainActivity) {
+internal class SubscriptionRoute(private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke(
         it: NavBackStackEntry

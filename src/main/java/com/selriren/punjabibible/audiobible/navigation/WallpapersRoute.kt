@@ -11,7 +11,7 @@ import com.selriren.punjabibible.audiobible.view.wallpaper.wallpapers
  * Route body for the wallpapers in one category; it shares the "WallScreen" back tag with the
  * category list.
  */
-internal class SetUpNavigationLambda16(
+internal class WallpapersRoute(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {

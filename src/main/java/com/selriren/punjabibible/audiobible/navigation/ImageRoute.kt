@@ -11,7 +11,7 @@ import com.selriren.punjabibible.audiobible.view.utils
  * Composable body for the image detail route, reading three string arguments from the back stack
  * entry.
  */
-internal class SetUpNavigationLambda12(
+internal class ImageRoute(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {

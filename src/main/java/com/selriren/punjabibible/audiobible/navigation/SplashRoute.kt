@@ -5,22 +5,26 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.selriren.punjabibible.audiobible.MainActivity
-import com.selriren.punjabibible.audiobible.view.TermsandCondition
+import com.selriren.punjabibible.audiobible.view.AnimationScreen
 import com.selriren.punjabibible.audiobible.view.utils
 
-//Term and Condition screen
-class SetUpNavgitionKt_SetUpNavigation_1_28(
+//splash screen
+class SplashRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
 
     ) {
     /**
-     * Takes no route arguments. It only sets the back condition before composing the screen.
+     * Takes no route arguments. It only records the back condition, then composes the animation
+     * screen.
      */
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
-        // The back condition is set on each recomposition, ahead of the screen content.
-        utils.setScreenBackCondition("termsandConditionScreen")
-        TermsandCondition(navController = navController, mainActivity = mainActivity)
+       // This is set each time the splash screen recomposes, before the animation screen is drawn.
+       utils.setScreenBackCondition("SplashScreen")
+        AnimationScreen(
+            navController = navController,
+            mainactivity = mainActivity
+        )
     }
 }

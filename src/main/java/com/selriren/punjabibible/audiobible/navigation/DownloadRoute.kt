@@ -9,7 +9,7 @@ import com.selriren.punjabibible.audiobible.view.utils
 import com.selriren.punjabibible.audiobible.view.wallpaper.wallpaperdownload
 
 //download image screen
-class SetUpNavgitionKt_SetUpNavigation_1_27(
+class DownloadRoute(
     private val mainActivity: MainActivity, private val navController: NavHostController
 ) {
     /**

@@ -10,7 +10,7 @@ import com.selriren.punjabibible.audiobible.view.utils
 /**
  * Route body for the favourites screen.
  */
-internal class SetUpNavigationLambda14(
+internal class FavouritesRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

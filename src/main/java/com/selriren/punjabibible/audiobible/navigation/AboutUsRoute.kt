@@ -5,26 +5,24 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.selriren.punjabibible.audiobible.MainActivity
-import com.selriren.punjabibible.audiobible.view.AnimationScreen
+import com.selriren.punjabibible.audiobible.view.AboutUs
 import com.selriren.punjabibible.audiobible.view.utils
 
-//splash screen
-class SetUpNavgitionKt_SetUpNavigation_1_25(
+//AboutUs screen
+class AboutUsRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
 
     ) {
     /**
-     * Takes no route arguments. It only records the back condition, then composes the animation
-     * screen.
+     * Takes no route arguments. It only records the back condition before composing the screen.
      */
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
-       // This is set each time the splash screen recomposes, before the animation screen is drawn.
-       utils.setScreenBackCondition("SplashScreen")
-        AnimationScreen(
-            navController = navController,
-            mainactivity = mainActivity
+        // This call comes before composition so the back condition matches the screen being shown.
+        utils.setScreenBackCondition("AboutUsScreen")
+        AboutUs(
+            navController = navController, mainactivity = mainActivity
         )
     }
 }

@@ -10,7 +10,7 @@ import com.selriren.punjabibible.audiobible.view.setCalenderAppinfocall
 import com.selriren.punjabibible.audiobible.view.utils
 
 //Calendar screen
-class SetUpNavgitionKt_SetUpNavigation_1_30(
+class CalendarRoute(
     private val mainActivity: MainActivity, private val navController: NavHostController
 ) {
     /**

@@ -9,7 +9,7 @@ import com.selriren.punjabibible.audiobible.view.menuscreen
 import com.selriren.punjabibible.audiobible.view.utils
 
 //Menu screen
-class SetUpNavgitionKt_SetUpNavigation_1_3(
+class MenuRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
 

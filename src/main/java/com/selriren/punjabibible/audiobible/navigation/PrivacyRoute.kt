@@ -9,7 +9,7 @@ import com.selriren.punjabibible.audiobible.view.Privacypolicy
 import com.selriren.punjabibible.audiobible.view.utils
 
 //Privacy and Policy screen
-class SetUpNavgitionKt_SetUpNavigation_1_29(
+class PrivacyRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
 

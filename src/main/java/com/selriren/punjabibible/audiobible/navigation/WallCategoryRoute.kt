@@ -11,7 +11,7 @@ import com.selriren.punjabibible.audiobible.view.wallpaper.wallpapercategory
 /**
  * Route body for the wallpaper category list, tagged "WallScreen" like the wallpapers route.
  */
-internal class SetUpNavigationLambda15(
+internal class WallCategoryRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

@@ -5,12 +5,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.selriren.punjabibible.audiobible.MainActivity
 import com.selriren.punjabibible.audiobible.view.utils
-import com.selriren.punjabibible.audiobible.view.video.videocategory
+import com.selriren.punjabibible.audiobible.view.video.video_play
 
 /**
- * Route body for the video category list; it needs no route arguments.
+ * Route body for video playback, passing index, video id and category name.
  */
-internal class SetUpNavigationLambda17(
+internal class PlayRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {
@@ -18,8 +18,13 @@ internal class SetUpNavigationLambda17(
     operator fun invoke(
         it: NavBackStackEntry
     ) {
-        // The tag is set on each composition, so it follows whichever route composed last.
-        utils.Companion.setScreenBackCondition("videocategory")
-        videocategory(navController, mainActivity)
+        utils.Companion.setScreenBackCondition("videoplay")
+        video_play(
+            navController,
+            mainActivity,
+            it.arguments!!.getString("index"),
+            it.arguments!!.getString("video_id"),
+            it.arguments!!.getString("category_name1")
+        )
     }
 }

@@ -7,7 +7,10 @@ import com.selriren.punjabibible.audiobible.MainActivity
 import com.selriren.punjabibible.audiobible.view.utils
 import com.selriren.punjabibible.audiobible.view.video.favvideo
 
-internal class SetUpNavigationLambda20(
+/**
+ * The favourite video route body in positional form; SetUpNavigation registers FavVideoRoute.
+ */
+internal class VideoFavScreenRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {
