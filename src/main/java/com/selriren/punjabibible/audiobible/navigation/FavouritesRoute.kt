@@ -18,10 +18,10 @@ internal class FavouritesRoute(
     operator fun invoke(
         it: NavBackStackEntry
     ) {
-        utils.Companion.setScreenBackCondition("FavScreen")
+        utils.setScreenBackCondition("FavScreen")
         // Absent arguments or an absent key give the literal text "null", never a Kotlin null, so
         // favouriteScreen always receives a non-null string.
-        val position = it.arguments?.getString("position").toString();
+        val position = it.arguments?.getString("position").toString()
         favouriteScreen(navController, mainActivity, position)
     }
 }

@@ -19,12 +19,12 @@ internal class ImageRoute(
     operator fun invoke(
         it: NavBackStackEntry
     ) {
-        utils.Companion.setScreenBackCondition("ImageScreen")
+        utils.setScreenBackCondition("ImageScreen")
         // A missing bundle or key yields the string "null" rather than a Kotlin null, because
         // toString() is called on the nullable result.
-        val index = it.arguments?.getString("index").toString();
-        val categoryname = it.arguments?.getString("value").toString();
-        val categoryid = it.arguments?.getString("id").toString();
+        val index = it.arguments?.getString("index").toString()
+        val categoryname = it.arguments?.getString("value").toString()
+        val categoryid = it.arguments?.getString("id").toString()
         singleimage(index, mainActivity, navController,categoryname,categoryid)
     }
 }

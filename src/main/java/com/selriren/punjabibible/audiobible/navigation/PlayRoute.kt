@@ -18,7 +18,7 @@ internal class PlayRoute(
     operator fun invoke(
         it: NavBackStackEntry
     ) {
-        utils.Companion.setScreenBackCondition("videoplay")
+        utils.setScreenBackCondition("videoplay")
         video_play(
             navController,
             mainActivity,

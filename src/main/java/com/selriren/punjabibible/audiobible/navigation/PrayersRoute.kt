@@ -18,10 +18,10 @@ internal class PrayersRoute(
     operator fun invoke(
         it: NavBackStackEntry
     ) {
-        utils.Companion.setScreenBackCondition("miracleprayerdescription")
+        utils.setScreenBackCondition("miracleprayerdescription")
         // The "index" key is read as this screen's detail id, and it becomes "null" text when
         // absent.
-        val miracleprayers_detail_id = it.arguments?.getString("index").toString();
+        val miracleprayers_detail_id = it.arguments?.getString("index").toString()
         MiraclePrayersDetailed(mainActivity, navController, miracleprayers_detail_id)
     }
 }

@@ -16,7 +16,7 @@ internal class SubscriptionRoute(private val mainActivity: MainActivity) {
     ) {
         // The back-condition tag is set before the screen composes, so back handling sees
         // "subscription".
-        utils.Companion.setScreenBackCondition("subscription")
+        utils.setScreenBackCondition("subscription")
         subscription(mainActivity)
     }
 }

@@ -19,7 +19,7 @@ internal class VideoCategoryRoute(
         it: NavBackStackEntry
     ) {
         // The tag is set on each composition, so it follows whichever route composed last.
-        utils.Companion.setScreenBackCondition("videocategory")
+        utils.setScreenBackCondition("videocategory")
         videocategory(navController, mainActivity)
     }
 }

@@ -18,12 +18,12 @@ internal class VideoFavScreenRoute(
     operator fun invoke(
         it: NavBackStackEntry
     ) {
-        utils.Companion.setScreenBackCondition("videofavScreen")
+        utils.setScreenBackCondition("videofavScreen")
         // With !!, a missing bundle throws, while a missing key turns into the text "null" through
         // toString().
-        val videoimag = it.arguments!!.getString("videoimage").toString()
+        val videoimage = it.arguments!!.getString("videoimage").toString()
         // The value read from the "id" key is passed on as the video name.
         val videoname = it.arguments!!.getString("id").toString()
-        favvideo(navController, mainActivity, videoimag,videoname)
+        favvideo(navController, mainActivity, videoimage,videoname)
     }
 }

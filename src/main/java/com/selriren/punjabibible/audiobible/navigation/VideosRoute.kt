@@ -18,7 +18,7 @@ internal class VideosRoute(
     operator fun invoke(
         it: NavBackStackEntry
     ) {
-        utils.Companion.setScreenBackCondition("videoshow")
+        utils.setScreenBackCondition("videoshow")
         video_show(
             navController,
             mainActivity,

@@ -19,7 +19,7 @@ internal class WallCategoryRoute(
     operator fun invoke(
         it: NavBackStackEntry
     ) {
-        utils.Companion.setScreenBackCondition("WallScreen")
+        utils.setScreenBackCondition("WallScreen")
         // The wallpaper category flag is reset to false on every composition of this route, before
         // the category list is drawn.
         setWallcat(false)

@@ -19,11 +19,11 @@ internal class WallpapersRoute(
     operator fun invoke(
         it: NavBackStackEntry
     ) {
-        utils.Companion.setScreenBackCondition("WallScreen")
+        utils.setScreenBackCondition("WallScreen")
         // Both values become the text "null" when absent, because toString() is applied to a
         // nullable String.
-        val imagecategory_id = it.arguments?.getString("imagecategoryid").toString();
-        val imagecategory_name = it.arguments?.getString("imagecategoryname").toString();
+        val imagecategory_id = it.arguments?.getString("imagecategoryid").toString()
+        val imagecategory_name = it.arguments?.getString("imagecategoryname").toString()
         wallpapers(mainActivity, navController , imagecategory_id, imagecategory_name)
     }
 }
