@@ -84,19 +84,19 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
                 Column(Modifier.padding(2.dp).background(if (date == LocalDate.now()) Color(0xFFFFD54F) else Color(0xFFEEEEEE))
                     .clickable { chosen = date }.heightIn(min = 56.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text("${i + 1}")
-                    if (festivalOn(date) != null) CalendarLambda16.invoke()
+                    if (festivalOn(date) != null) FestivalImage.invoke()
                     else titles[date.toString()]?.let { Text(it.toString(), fontSize = 10.sp, maxLines = 2, textAlign = TextAlign.Center) }
                 }
             }
         }
-        Button({ navController.popBackStack() }, Modifier.fillMaxWidth().padding(8.dp)) { CalendarLambda19.invoke(this) }
+        Button({ navController.popBackStack() }, Modifier.fillMaxWidth().padding(8.dp)) { CalendarCloseText.invoke(this) }
     }
     val date = chosen ?: return
     val close = { chosen = null }
     val festival = festivalOn(date)
     if (festival != null) {
-        AlertDialog(close, title = { Text(festival.getString("name")) }, text = { CalendarLambda16.invoke() },
-            confirmButton = { Button(close) { CalendarLambda18.invoke(this) } }, dismissButton = { CalendarLambda17.invoke() })
+        AlertDialog(close, title = { Text(festival.getString("name")) }, text = { FestivalImage.invoke() },
+            confirmButton = { Button(close) { FestivalDialogCloseText.invoke(this) } }, dismissButton = { EmptyContent.invoke() })
         return
     }
     val saved = events.getString(date.toString(), null)
@@ -111,15 +111,15 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
             Column(Modifier.padding(16.dp)) {
                 Text(date.format(DateTimeFormatter.ofPattern("d MMMM yyyy")), style = MaterialTheme.typography.h6)
                 TextField(title, { title = it }, Modifier.fillMaxWidth().padding(vertical = 12.dp),
-                    placeholder = { if (saved == null) CalendarLambda2.invoke() else CalendarLambda3.invoke() })
+                    placeholder = { if (saved == null) NewEventTitlePlaceholder.invoke() else SavedEventTitlePlaceholder.invoke() })
                 Button({
                     if (title.isBlank()) Toast.makeText(mainActivity, R.string.empty_title, Toast.LENGTH_SHORT).show()
                     else store(title.trim())
-                }, Modifier.fillMaxWidth()) { CalendarLambda4.invoke(this) }
+                }, Modifier.fillMaxWidth()) { SaveChangesText.invoke(this) }
                 Button({ store(null) }, Modifier.fillMaxWidth(), enabled = saved != null) {
-                    if (saved != null) CalendarLambda7.invoke(this) else CalendarLambda5.invoke(this)
+                    if (saved != null) DeleteText.invoke(this) else DisabledDeleteText.invoke(this)
                 }
-                Button(close, Modifier.fillMaxWidth()) { CalendarLambda6.invoke(this) }
+                Button(close, Modifier.fillMaxWidth()) { CancelText.invoke(this) }
             }
         }
     }

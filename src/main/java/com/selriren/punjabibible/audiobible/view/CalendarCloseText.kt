@@ -10,16 +10,16 @@ import androidx.compose.ui.text.font.FontFamily
 import com.selriren.punjabibible.audiobible.R
 import com.selriren.punjabibible.audiobible.getNonScaledSp
 
-internal object CalendarLambda5 {
+internal object CalendarCloseText {
   /**
-   * This delete label is gray, unlike the white delete label in CalendarLambda7, so the two delete
-   * buttons look different.
+   * Same Close label as FestivalDialogCloseText, white on the button, with text size at
+   * utils.default_fontSize that ignores the system font scale.
    */
   @Composable
   fun invoke(buttonScope: RowScope) {
     Text(
-      text = stringResource(R.string.label_delete),
-      color = Color.Gray,
+      text = stringResource(R.string.label_Close),
+      color = Color.White,
       fontSize = getNonScaledSp(utils.default_fontSize),
       fontFamily = FontFamily(Font(R.font.regular))
     )

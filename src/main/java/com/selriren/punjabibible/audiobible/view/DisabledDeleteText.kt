@@ -10,16 +10,16 @@ import androidx.compose.ui.text.font.FontFamily
 import com.selriren.punjabibible.audiobible.R
 import com.selriren.punjabibible.audiobible.getNonScaledSp
 
-internal object CalendarLambda4 {
+internal object DisabledDeleteText {
   /**
-   * Save-changes label drawn in white, so the button behind it must have a dark enough background
-   * for the text to stay readable.
+   * This delete label is gray, unlike the white delete label in DeleteText, so the two delete
+   * buttons look different.
    */
   @Composable
   fun invoke(buttonScope: RowScope) {
     Text(
-      text = stringResource(R.string.label_save_changes),
-      color = Color.White,
+      text = stringResource(R.string.label_delete),
+      color = Color.Gray,
       fontSize = getNonScaledSp(utils.default_fontSize),
       fontFamily = FontFamily(Font(R.font.regular))
     )

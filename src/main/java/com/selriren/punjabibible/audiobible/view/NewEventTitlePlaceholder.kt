@@ -1,25 +1,22 @@
 package com.selriren.punjabibible.audiobible.view
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.selriren.punjabibible.audiobible.R
 import com.selriren.punjabibible.audiobible.getNonScaledSp
 
-internal object CalendarLambda7 {
+internal object NewEventTitlePlaceholder {
   /**
-   * White delete label. Its text matches CalendarLambda5, but its color differs, so a shared
-   * helper would need a color parameter.
+   * Placeholder prompt text with no explicit color, so it takes the color from the surrounding
+   * theme or LocalContentColor.
    */
   @Composable
-  fun invoke(buttonScope: RowScope) {
+  fun invoke() {
     Text(
-      text = stringResource(R.string.label_delete),
-      color = Color.White,
+      text = stringResource(R.string.label_type_your_tittle_here),
       fontSize = getNonScaledSp(utils.default_fontSize),
       fontFamily = FontFamily(Font(R.font.regular))
     )

@@ -10,15 +10,15 @@ import androidx.compose.ui.text.font.FontFamily
 import com.selriren.punjabibible.audiobible.R
 import com.selriren.punjabibible.audiobible.getNonScaledSp
 
-internal object CalendarLambda19 {
+internal object SaveChangesText {
   /**
-   * Same Close label as CalendarLambda18, white on the button, with text size at
-   * utils.default_fontSize that ignores the system font scale.
+   * Save-changes label drawn in white, so the button behind it must have a dark enough background
+   * for the text to stay readable.
    */
   @Composable
   fun invoke(buttonScope: RowScope) {
     Text(
-      text = stringResource(R.string.label_Close),
+      text = stringResource(R.string.label_save_changes),
       color = Color.White,
       fontSize = getNonScaledSp(utils.default_fontSize),
       fontFamily = FontFamily(Font(R.font.regular))

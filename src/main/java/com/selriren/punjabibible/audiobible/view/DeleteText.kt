@@ -10,15 +10,15 @@ import androidx.compose.ui.text.font.FontFamily
 import com.selriren.punjabibible.audiobible.R
 import com.selriren.punjabibible.audiobible.getNonScaledSp
 
-internal object CalendarLambda18 {
+internal object DeleteText {
   /**
-   * The RowScope parameter is unused, so the label gets no row weight or alignment. getNonScaledSp
-   * keeps the size from following the system font scale.
+   * White delete label. Its text matches DisabledDeleteText, but its color differs, so a shared
+   * helper would need a color parameter.
    */
   @Composable
   fun invoke(buttonScope: RowScope) {
     Text(
-      text = stringResource(R.string.label_Close),
+      text = stringResource(R.string.label_delete),
       color = Color.White,
       fontSize = getNonScaledSp(utils.default_fontSize),
       fontFamily = FontFamily(Font(R.font.regular))

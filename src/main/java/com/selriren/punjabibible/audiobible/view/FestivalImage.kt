@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.selriren.punjabibible.audiobible.R
 
-internal object CalendarLambda16 {
+internal object FestivalImage {
   // App type 2 uses the Quran-themed festival artwork.
   @Composable
   fun invoke() {

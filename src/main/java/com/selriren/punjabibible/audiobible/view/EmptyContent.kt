@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Empty composable content; it emits no UI at all.
  */
-internal object CalendarLambda17 {
+internal object EmptyContent {
   // Renders nothing.
   @Composable
   fun invoke() {}
