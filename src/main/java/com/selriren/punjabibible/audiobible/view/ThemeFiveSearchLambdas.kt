@@ -13,18 +13,18 @@ import androidx.compose.ui.res.painterResource
 import com.selriren.punjabibible.audiobible.R
 
 // Shared composable lambdas used by the search screen.
-object `ComposableSingletons$Theme_Five_searchKt` {
+object ThemeFiveSearchLambdas {
 
     /**
      * Each slot wraps one composable body in a lambda created once for the object, so the search
      * screen reuses the same instance on every recomposition. The integer is the key the runtime
      * uses to tell the slots apart, so it must stay unique within this object.
      */
-    internal val lambda_1: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(1615214604, false, `ComposableSingletons$Theme_Five_searchKt$1`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val searchPlaceholder: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(1615214604, false, searchPlaceholderText) as Function2<Composer, Int, Unit>
 
     // Black "cancel" icon.
-    internal val lambda_2: Function2<Composer, Int, Unit> =
+    internal val cancelIcon: Function2<Composer, Int, Unit> =
         composableLambdaInstance(1779700046, false, @Composable {
             // An empty content description leaves the icon with no spoken label for accessibility
             // services.
@@ -37,7 +37,7 @@ object `ComposableSingletons$Theme_Five_searchKt` {
         }) as Function2<Composer, Int, Unit>
 
     // White search icon used as button content.
-    internal val lambda_3: Function3<RowScope, Composer, Int, Unit> =
+    internal val searchButtonIcon: Function3<RowScope, Composer, Int, Unit> =
         composableLambdaInstance(368325793, false, @Composable { _: RowScope ->
             Icon(
                 imageVector = Icons.Default.Search,
